@@ -1,0 +1,9 @@
+package com.selmedex.world.Clock;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class Placeholder
+{
+
+}

@@ -1,0 +1,6 @@
+package com.selmedex.world.Clock;
+
+public interface ShareAvailability
+{
+	boolean isAvailable();
+}
