@@ -21,10 +21,10 @@ public final class FallbackAdManager implements AdListener
 	private static EmptyAdPanelB emptyPanelB;
 	private static EmptyAdPanelC emptyPanelC;
 
-	private static AdLifecycleA bannerHandler;
-	private static AdLifecycleB adLifecycleB;
-	private static AdLifecycleC adLifecycleC;
-	private static AdLifecycleD adLifecycleD;
+	private static AdBannerBase bannerHandler;
+	private static AdBannerBase adLifecycleB;
+	private static AdBannerBase adLifecycleC;
+	private static AdBannerBase adLifecycleD;
 
 	/**
 	 * Next fallback position. showNextFallback advances it by one on every call, even when nothing
@@ -82,7 +82,7 @@ public final class FallbackAdManager implements AdListener
 	{
 		if (bannerHandler != null)
 		{
-			@SuppressWarnings("unused") AdLifecycleA handler = bannerHandler;
+			@SuppressWarnings("unused") AdBannerBase handler = bannerHandler;
 		}
 
 		if (stubProviderC != null)
@@ -112,7 +112,7 @@ public final class FallbackAdManager implements AdListener
 
 		if (adLifecycleB != null)
 		{
-			@SuppressWarnings("unused") AdLifecycleB handler = adLifecycleB;
+			@SuppressWarnings("unused") AdBannerBase handler = adLifecycleB;
 		}
 
 		if (emptyPanelC != null)
@@ -132,7 +132,7 @@ public final class FallbackAdManager implements AdListener
 
 		if (adLifecycleC != null)
 		{
-			@SuppressWarnings("unused") AdLifecycleC handler = adLifecycleC;
+			@SuppressWarnings("unused") AdBannerBase handler = adLifecycleC;
 		}
 
 		if (emptyPanelB != null)
@@ -142,7 +142,7 @@ public final class FallbackAdManager implements AdListener
 
 		if (adLifecycleD != null)
 		{
-			@SuppressWarnings("unused") AdLifecycleD handler = adLifecycleD;
+			@SuppressWarnings("unused") AdBannerBase handler = adLifecycleD;
 		}
 	}
 

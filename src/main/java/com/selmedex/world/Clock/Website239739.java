@@ -60,7 +60,7 @@ public class Website239739 extends com.actionbarsherlock.app.SherlockActivity {
 
   @Override
   public void onBackPressed() {
-    LifecycleHelper.onActivityBackPressed(this);
+    LifecycleHelper.onBackPressed(this);
     super.onBackPressed();
   }
 
@@ -71,13 +71,13 @@ public class Website239739 extends com.actionbarsherlock.app.SherlockActivity {
 
     // -1 marks "not yet set", so a color already assigned to the field is kept.
     if (actionBarColor == -1) {
-      actionBarColor = ActionBarHelper.getActionBarColor(this);
+      actionBarColor = ActionBarHelper.getActionBarTheme(this);
     }
 
     com.actionbarsherlock.app.ActionBar actionBarSherlock = getSupportActionBar();
     if (actionBarSherlock != null) {
-      ActionBarHelper.setup(actionBarSherlock, false, themeHelper.resolve(this, "classic"));
-      ActionBarHelper.applyColor(actionBarSherlock, actionBarColor);
+      ActionBarHelper.configure(actionBarSherlock, false, themeHelper.getTheme(this, "classic"));
+      ActionBarHelper.applyTheme(actionBarSherlock, actionBarColor);
     }
 
     // CookieSyncManager.getInstance() throws IllegalStateException if createInstance was never
@@ -128,7 +128,7 @@ public class Website239739 extends com.actionbarsherlock.app.SherlockActivity {
       webView.loadUrl(getString(R.string.Website239739_webview_content));
     }
 
-    LifecycleHelper.onActivityCreate(this, (LinearLayout) findViewById(R.id.contentLayout), ContentAlignment.NONE);
+    LifecycleHelper.attachContent(this, (LinearLayout) findViewById(R.id.contentLayout), ContentAlignment.NONE);
     StartupHelper.init(this);
   }
 
@@ -162,7 +162,7 @@ public class Website239739 extends com.actionbarsherlock.app.SherlockActivity {
 
   @Override
   protected void onDestroy() {
-    LifecycleHelper.onActivityDestroy(this);
+    LifecycleHelper.onDestroy(this);
     super.onDestroy();
   }
 
@@ -202,8 +202,8 @@ public class Website239739 extends com.actionbarsherlock.app.SherlockActivity {
 
   @Override
   protected void onPause() {
-    LifecycleHelper.beforeActivityPause();
-    LifecycleHelper.onActivityPause(this);
+    LifecycleHelper.pause();
+    LifecycleHelper.onPause(this);
     super.onPause();
     invokeWebViewMethod("onPause");
 
@@ -221,7 +221,7 @@ public class Website239739 extends com.actionbarsherlock.app.SherlockActivity {
     invokeWebViewMethod("onResume");
 
     CookieSyncManager.getInstance().startSync();
-    LifecycleHelper.onActivityResume(this);
+    LifecycleHelper.onResume(this);
   }
 
   @Override
@@ -233,14 +233,14 @@ public class Website239739 extends com.actionbarsherlock.app.SherlockActivity {
   @Override
   protected void onStart() {
     super.onStart();
-    LifecycleHelper.onActivityStart(this);
+    LifecycleHelper.onStart(this);
 
-    ActionBarHelper.updateColor(getSupportActionBar(), actionBarColor);
+    ActionBarHelper.refreshTheme(getSupportActionBar(), actionBarColor);
   }
 
   @Override
   protected void onStop() {
     super.onStop();
-    LifecycleHelper.onActivityStop();
+    LifecycleHelper.stop();
   }
 }

@@ -1,0 +1,31 @@
+package com.selmedex.world.Clock;
+
+import android.content.ActivityNotFoundException;
+import android.webkit.DownloadListener;
+import android.widget.Toast;
+
+/**
+ * Hands a download from Website239739's WebView to an app that can view its URL.
+ */
+final class DownloadListener239739 implements DownloadListener
+{
+	final Website239739 activity;
+
+	DownloadListener239739(final Website239739 activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onDownloadStart(final String url, final String userAgent, final String contentDisposition, final String mimetype, final long contentLength)
+	{
+		try
+		{
+			LinkOpener.openUrl(activity, url);
+		}
+		catch (final ActivityNotFoundException ignored)
+		{
+			Toast.makeText(activity, R.string.error_loading_url, Toast.LENGTH_SHORT).show();
+		}
+	}
+}

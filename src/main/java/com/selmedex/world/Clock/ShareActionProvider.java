@@ -1,0 +1,9 @@
+package com.selmedex.world.Clock;
+
+/**
+ * Holds the ShareAvailability that ShareProviderWrapper asks; null when there is none.
+ */
+final class ShareActionProvider
+{
+	ShareAvailability e;
+}

@@ -1,0 +1,6 @@
+package com.selmedex.world.Clock;
+
+public interface ShareCheck
+{
+	boolean isShareAvailable();
+}

@@ -1,0 +1,35 @@
+package com.selmedex.world.Clock;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Shows Website239738's loading indicator while a page loads. A load that starts before the options menu
+ * exists leaves showProgressOnCreate set, and the menu shows the indicator when it is made.
+ */
+final class Site239738WebClient extends WebViewClient
+{
+	final Website239738 activity;
+
+	Site239738WebClient(final Website239738 activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onPageStarted(final WebView view, final String url, final Bitmap favicon)
+	{
+		super.onPageStarted(view, url, favicon);
+		activity.showProgressOnCreate = true;
+		activity.showLoadingIndicator();
+	}
+
+	@Override
+	public void onPageFinished(final WebView view, final String url)
+	{
+		super.onPageFinished(view, url);
+		activity.showProgressOnCreate = false;
+		activity.hideLoadingIndicator();
+	}
+}
