@@ -226,6 +226,7 @@ public class Website239739 extends com.actionbarsherlock.app.SherlockActivity {
 
   @Override
   protected void onSaveInstanceState(android.os.Bundle outState) {
+    super.onSaveInstanceState(outState);
     // Stores the back/forward list that onCreate restores when no navigation page is given.
     webView.saveState(outState);
   }

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.View;
@@ -97,9 +98,12 @@ public class WebScreensTest {
   @Test
   public void recreatedScreenRestoresTheWebViewState() {
     String visited = "file:///android_asset/Website239735/visited.html";
-    for (Class<?> screen : new Class<?>[] {Website239735.class, Website239739.class}) {
+    for (Class<?> screen : SCREENS) {
       ActivityController<? extends Activity> controller = open(screen.asSubclass(Activity.class), null).setup();
       shadowOf(webView(controller.get())).pushEntryToHistory(visited);
+      Bundle saved = new Bundle();
+      controller.saveInstanceState(saved);
+      assertTrue(screen.getSimpleName(), saved.containsKey("android:viewHierarchyState"));
 
       Activity recreated = controller.recreate().get();
       assertEquals(visited, webView(recreated).getUrl());
