@@ -20,8 +20,6 @@ public final class BitmapSampler
 		final int maxTextureWidth = BitmapSampler.outWidthLimit > 0 ? BitmapSampler.outWidthLimit : 1024;
 		final int maxTextureHeight = BitmapSampler.outHeightLimit > 0 ? BitmapSampler.outHeightLimit : 1024;
 
-		final String message2 = "requested max: 1024 x 1024\r\nmax texture size: " + maxTextureWidth + " x " + maxTextureHeight;
-
 		// The caller's target is lowered only when the texture limit is below 1024.
 		if (1024 > maxTextureWidth)
 		{
@@ -32,8 +30,6 @@ public final class BitmapSampler
 		{
 			targetHeight = maxTextureHeight;
 		}
-
-		final String message3 = "image is: " + width + " x " + height;
 
 		int inSampleSize = 1;
 

@@ -367,8 +367,6 @@ public final class FallbackAdManager implements AdListener
 		// A null view does nothing, and the index is not advanced.
 		if (contentView != null)
 		{
-			final String logMessage = "getNextFallbackNetwork starting from: " + (fallbackIndex + 1);
-
 			// The index is stored before the search, so a failed search still uses up this
 			// position.
 			int index = fallbackIndex + 1;
@@ -399,8 +397,6 @@ public final class FallbackAdManager implements AdListener
 					FallbackAdManager.leadBoltProvider = new LeadBoltAdProvider();
 				}
 				adHandlerFallback = FallbackAdManager.leadBoltProvider;
-
-				final String choiceMessage = "chose LeadBolt, index: " + index;
 				break;
 			}
 
@@ -431,7 +427,6 @@ public final class FallbackAdManager implements AdListener
 	@Override
 	public final void resetFallbackIndex()
 	{
-		final String logMessage = "resetting mCurrentFallbackIndex from " + fallbackIndex + " to 0";
 		fallbackIndex = 0;
 	}
 }
