@@ -56,7 +56,6 @@ public abstract class AdProvider
 			{
 				contentView.addView(adView);
 
-				final AccelerateInterpolator dx;
 				switch (alignment)
 				{
 					case UP:
@@ -69,8 +68,7 @@ public abstract class AdProvider
 							// height.
 							final TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -1.0f);
 							translateAnimation.setDuration(500);
-							dx = new AccelerateInterpolator(1.0f);
-							translateAnimation.setInterpolator(dx);
+							translateAnimation.setInterpolator(new AccelerateInterpolator(1.0f));
 							translateAnimation.setAnimationListener(new HideOnAnimationEndListener(adView));
 							// The slide starts 20000 ms (20 s) after the view is shown and lasts
 							// 500 ms.
@@ -85,8 +83,7 @@ public abstract class AdProvider
 							// toY 1.0 moves the view down by its own full height.
 							final TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f);
 							translateAnimation.setDuration(500);
-							dx = new AccelerateInterpolator(1.0f);
-							translateAnimation.setInterpolator(dx);
+							translateAnimation.setInterpolator(new AccelerateInterpolator(1.0f));
 							translateAnimation.setAnimationListener(new HideOnAnimationEndListener(adView));
 
 							handler.postDelayed(new AnimationStarter(adView, translateAnimation), 20000L);

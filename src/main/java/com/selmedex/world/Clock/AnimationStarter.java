@@ -23,7 +23,6 @@ final class AnimationStarter implements Runnable {
     @Override
     public final void run() {
 		final View view = (View) viewRef.get();
-		final Animation animation = this.animation;
 
 		// Skips the animation when the view was collected or is GONE.
 		if ((view != null) && (animation != null) && (view.getVisibility() != View.GONE)) {

@@ -25,7 +25,6 @@ final class ShareProviderWrapper implements ShareCheck
 		if (provider.e != null)
 		{
 			final ShareAvailability shareAvailability = provider.e;
-			final ShareActionProvider provider = this.provider;
 			available = shareAvailability.isAvailable();
 		}
 		else
