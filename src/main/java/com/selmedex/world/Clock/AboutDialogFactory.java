@@ -21,11 +21,11 @@ final class AboutDialogFactory {
 		// style.
 		final ContextThemeWrapper themedContext = new ContextThemeWrapper(context, R.style.AboutDialog);
 		final View dialogLayout = View.inflate(themedContext, R.layout.about_dialog, null);
-		final TextView appVersion = (TextView) dialogLayout.findViewById(R.id.app_version);
+		final TextView appVersion = dialogLayout.findViewById(R.id.app_version);
 		if (appVersion != null) {
 			appVersion.setText(Html.fromHtml(context.getString(R.string.about_dialog_app_version, getAppVersion(context))));
 		}
-		final TextView appDeveloper = (TextView) dialogLayout.findViewById(R.id.app_developer);
+		final TextView appDeveloper = dialogLayout.findViewById(R.id.app_developer);
 		if (appDeveloper != null) {
 			// Without LinkMovementMethod the HTML anchor is drawn but does not respond to taps.
 			appDeveloper.setMovementMethod(LinkMovementMethod.getInstance());
@@ -33,11 +33,11 @@ final class AboutDialogFactory {
 			appDeveloper.setText(Html.fromHtml(developerHtml));
 			appDeveloper.setVisibility(View.VISIBLE);
 		}
-		final TextView buildVersion = (TextView) dialogLayout.findViewById(R.id.build_version);
+		final TextView buildVersion = dialogLayout.findViewById(R.id.build_version);
 		if (buildVersion != null) {
 			buildVersion.setText(context.getString(R.string.about_dialog_build_version, "4.2.0/319"));
 		}
-		final TextView copyrightText = (TextView) dialogLayout.findViewById(R.id.copyright);
+		final TextView copyrightText = dialogLayout.findViewById(R.id.copyright);
 		if (copyrightText != null) {
 			copyrightText.setText(context.getString(R.string.about_dialog_copyright, "2017"));
 		}
@@ -47,7 +47,7 @@ final class AboutDialogFactory {
 		if (separator != null) {
 			separator.setVisibility(View.GONE);
 		}
-		final TextView andromoBlurb = (TextView) dialogLayout.findViewById(R.id.about_andromo);
+		final TextView andromoBlurb = dialogLayout.findViewById(R.id.about_andromo);
 		if (andromoBlurb != null) {
 			// Without LinkMovementMethod the HTML anchor is drawn but does not respond to taps.
 			andromoBlurb.setMovementMethod(LinkMovementMethod.getInstance());
@@ -62,7 +62,7 @@ final class AboutDialogFactory {
 		if (andromoBanner != null) {
 			andromoBanner.setOnClickListener(listener);
 		}
-		final TextView customText = (TextView) dialogLayout.findViewById(R.id.custom_text);
+		final TextView customText = dialogLayout.findViewById(R.id.custom_text);
 		if (customText != null) {
 			customText.setVisibility(View.GONE);
 		}

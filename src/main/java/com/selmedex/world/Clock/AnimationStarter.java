@@ -11,18 +11,18 @@ import java.lang.ref.WeakReference;
  */
 final class AnimationStarter implements Runnable {
 
-    private final WeakReference viewRef;
+    private final WeakReference<View> viewRef;
     private final Animation animation;
 
 	public AnimationStarter(final View view, final Animation animation) {
 
-		viewRef = new WeakReference(view);
+		viewRef = new WeakReference<>(view);
         this.animation = animation;
     }
 
     @Override
     public final void run() {
-		final View view = (View) viewRef.get();
+		final View view = viewRef.get();
 
 		// Skips the animation when the view was collected or is GONE.
 		if ((view != null) && (animation != null) && (view.getVisibility() != View.GONE)) {

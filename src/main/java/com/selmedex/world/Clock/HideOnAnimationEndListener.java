@@ -14,12 +14,12 @@ final class HideOnAnimationEndListener implements Animation.AnimationListener {
     /**
      * The reference is weak, so a running animation does not keep a detached view alive.
      */
-    final WeakReference viewRef;
+    final WeakReference<View> viewRef;
     final int hiddenVisibility;
 
 	public HideOnAnimationEndListener(final View viewParam) {
 
-		viewRef = new WeakReference(viewParam);
+		viewRef = new WeakReference<>(viewParam);
         hiddenVisibility = View.GONE;
 
 	}
@@ -30,7 +30,7 @@ final class HideOnAnimationEndListener implements Animation.AnimationListener {
 
 	@Override
 	public final void onAnimationEnd(final Animation animation) {
-		final View viewParam = (View) viewRef.get();
+		final View viewParam = viewRef.get();
 
 		if (viewParam != null) {
 			viewParam.setVisibility(hiddenVisibility);

@@ -1,7 +1,6 @@
 package com.selmedex.world.Clock;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -84,7 +83,7 @@ public class Website239736 extends SherlockActivity {
 		        setContentView(R.layout.website239736);
 		        // -1 marks the theme as unset, so a value assigned before onCreate is kept.
 		        if(actionBarTheme == -1) {
-		            actionBarTheme = ActionBarHelper.getActionBarTheme((Context) this);
+		            actionBarTheme = ActionBarHelper.getActionBarTheme(this);
 		        }
 
 		        ActionBar supportActionBar = this.getSupportActionBar();
