@@ -5,5 +5,5 @@ package com.selmedex.world.Clock;
  */
 final class ShareActionProvider
 {
-	ShareAvailability e;
+	ShareAvailability shareAvailability;
 }

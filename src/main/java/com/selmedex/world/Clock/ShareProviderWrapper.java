@@ -22,9 +22,9 @@ final class ShareProviderWrapper implements ShareCheck
 	public final boolean isShareAvailable()
 	{
 		final boolean available;
-		if (provider.e != null)
+		if (provider.shareAvailability != null)
 		{
-			final ShareAvailability shareAvailability = provider.e;
+			final ShareAvailability shareAvailability = provider.shareAvailability;
 			available = shareAvailability.isAvailable();
 		}
 		else

@@ -192,9 +192,9 @@ public class AdPartsTest {
     ShareActionProvider provider = new ShareActionProvider();
     ShareProviderWrapper wrapper = new ShareProviderWrapper(provider, (byte) 0);
     assertFalse(wrapper.isShareAvailable());
-    provider.e = () -> true;
+    provider.shareAvailability = () -> true;
     assertTrue(wrapper.isShareAvailable());
-    provider.e = () -> false;
+    provider.shareAvailability = () -> false;
     assertFalse(wrapper.isShareAvailable());
   }
 }
