@@ -24,8 +24,8 @@ public class Website239739 extends com.actionbarsherlock.app.SherlockActivity {
   private static ThemeProvider themeHelper = new ThemeProvider();
 
   WebView webView;
-  private int lastState = -1;
-  boolean unusedFlag = false;
+  private int savedActionBarTheme = -1;
+  boolean dirty = false;
   boolean showProgressOnCreate = false;
   private MenuItem refreshItem;
   boolean geolocationEnabled = false;
@@ -173,7 +173,7 @@ public class Website239739 extends com.actionbarsherlock.app.SherlockActivity {
     if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
       webView.goBack();
       return true;
-    };
+    }
 
     return super.onKeyDown(keyCode, event);
   }
